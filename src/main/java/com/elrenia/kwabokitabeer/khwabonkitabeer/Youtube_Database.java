@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.elrenia.kwabokitabeer.khwabonkitabeer.admin.Admin_Add_Youtube_Data;
+
 public class Youtube_Database extends AppCompatActivity {
     TextView tvId;
     private Button btnId;
@@ -26,7 +28,7 @@ public class Youtube_Database extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent intent =new Intent(Youtube_Database.this,Youtube_Data1.class);
-                intent.putExtra("id",id);
+                intent.putExtra(Admin_Add_Youtube_Data.VIDID,id);
                 startActivity(intent);
             }
         });

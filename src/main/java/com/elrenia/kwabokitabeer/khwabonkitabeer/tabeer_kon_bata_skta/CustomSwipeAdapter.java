@@ -25,6 +25,14 @@ public class CustomSwipeAdapter extends PagerAdapter {
     public CustomSwipeAdapter(Context ctx) {
      this.ctx = ctx;
   }
+
+    /**
+     * For another book's pages, given in the same reverse order.
+     */
+    protected CustomSwipeAdapter(Context ctx, int[] image_resources) {
+        this.ctx = ctx;
+        this.image_resources = image_resources;
+    }
     @Override
     public int getCount() {
         return image_resources.length;

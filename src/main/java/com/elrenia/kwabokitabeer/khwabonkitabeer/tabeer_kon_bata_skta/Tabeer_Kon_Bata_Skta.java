@@ -273,6 +273,9 @@ public class Tabeer_Kon_Bata_Skta extends Activity {
         // getCount()+1 is 21. ViewPager clamps this to the last index, 19, which is page1.
         // onResume then sets the saved position.
         viewPager.setCurrentItem(adapter.getCount()+1);
+
+        iv = (ImageView) findViewById(R.id.image_view);
+        SGD = new ScaleGestureDetector(this, new ScaleListener());
     }
 
     public void onPause() {
