@@ -47,12 +47,14 @@ public class FirebaseDatabase {
 
     /** Writes each value at its path, then tells every listener what changed under it. */
     void write(Map<List<String>, Object> values) {
+        List<Query.Listening> toTell;
         synchronized (this) {
             for (Map.Entry<List<String>, Object> value : values.entrySet()) {
                 root = with(root, value.getKey(), 0, toData(value.getValue()));
             }
+            toTell = new ArrayList<>(listenings);
         }
-        for (Query.Listening listening : new ArrayList<>(listenings)) {
+        for (Query.Listening listening : toTell) {
             listening.update();
         }
     }
