@@ -7,16 +7,6 @@ cd "$(dirname "$0")"
 t=target
 mkdir -p $t/classes $t/test-classes/com/android/tools $t/generated-sources/r
 
-# firebase-ui-database's POM imports a Firebase BOM that no registry here serves, so Maven can't
-# resolve it: its AAR is fetched from Maven Central into the local repository by hand.
-fui=~/.m2/repository/com/firebaseui/firebase-ui-database/8.0.2/firebase-ui-database-8.0.2.aar
-if [ ! -f "$fui" ]; then
-  mkdir -p "$(dirname "$fui")"
-  curl -fsSL -o "$fui.part" https://repo.maven.apache.org/maven2/com/firebaseui/firebase-ui-database/8.0.2/firebase-ui-database-8.0.2.aar
-  mv "$fui.part" "$fui"
-fi
-cp "$fui" $t/aar/
-
 # unpack DIR CLASSES: unzips each AAR of DIR beside it and its jars into CLASSES.
 unpack() {
   for a in "$1"/*.aar; do
