@@ -23,6 +23,12 @@ public class YouTubeThumbnailLoader {
         load();
     }
 
+    /** Ends this loader: it holds no connection here, so it only stops loading. */
+    public void release() {
+        videoId = null;
+        listener = null;
+    }
+
     /** Once both the video and the listener are set: a plain blank thumbnail, reported loaded. */
     private void load() {
         if (videoId != null && listener != null) {

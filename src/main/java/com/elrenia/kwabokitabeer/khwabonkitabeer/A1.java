@@ -24,10 +24,11 @@ public class A1 extends Activity {
         scrollView = (ScrollView) findViewById(R.id.scrollview1);
         {
             final ViewTreeObserver vto = scrollView.getViewTreeObserver();
-            // Never removed, so every layout pass, not just the first, resets the scroll to the
-            // top.
+            // Removed after the first layout pass, so later passes keep the position that
+            // onResume restores.
             vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 public void onGlobalLayout() {
+                    scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     scrollView.scrollTo(0, 0);
                 }
             });
@@ -42,7 +43,7 @@ public class A1 extends Activity {
         SharedPreferences.Editor editor = settings.edit();
         // We use commit to make sure it is saved here
 
-        editor.putInt(INDEX_KEY_STRING5, scrollView.getMaxScrollAmount());
+        editor.putInt(INDEX_KEY_STRING5, scrollView.getScrollY());
         // commit() writes synchronously, so the value is stored before onPause returns.
         editor.commit();
     }
@@ -52,7 +53,7 @@ public class A1 extends Activity {
     public void onResume() {
         super.onResume();
         SharedPreferences settings = getSharedPreferences("name", 0);
-        int i = scrollView.getMaxScrollAmount();
+        scrollY = settings.getInt(INDEX_KEY_STRING5, scrollY);
 
         // Posted so the scroll runs after work already queued on the UI thread.
         scrollView.post(new Runnable() {

@@ -526,6 +526,7 @@ public class Full_Tabeer extends Activity {
                         }
                         if (count<= 1){
                             count=1;
+                            saveJumpPage();
                         }
                     }
                 });
@@ -545,6 +546,7 @@ public class Full_Tabeer extends Activity {
                         }
                         if (count >= 157){
                             count=157;
+                            saveJumpPage();
                         }
                     }
                 });

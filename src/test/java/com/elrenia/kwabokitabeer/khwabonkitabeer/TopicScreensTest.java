@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
@@ -37,16 +37,15 @@ public class TopicScreensTest {
     }
 
     @Test
-    public void a1HoldsItsScrollAtTheTopAndSavesItsScrollAmountOnPause() {
+    public void a1SavesItsScrollOnPauseAndRestoresItWhenOpenedAgain() {
         ActivityController<A1> controller = Robolectric.buildActivity(A1.class).setup();
-        ScrollView scroll = controller.get().findViewById(R.id.scrollview1);
-        scroll.scrollTo(0, 300);
+        ((ScrollView) controller.get().findViewById(R.id.scrollview1)).scrollTo(0, 300);
+        controller.pause().stop().destroy();
+
+        ScrollView scroll = Robolectric.buildActivity(A1.class).setup().get().findViewById(R.id.scrollview1);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(300, scroll.getScrollY());
         scroll.getViewTreeObserver().dispatchOnGlobalLayout();
-        assertEquals(0, scroll.getScrollY());
-
-        controller.pause();
-        assertEquals(scroll.getMaxScrollAmount(),
-                controller.get().getSharedPreferences("name", Context.MODE_PRIVATE).getInt("INDEX_KEY_STRING5", -1));
+        assertEquals(300, scroll.getScrollY());
     }
 }

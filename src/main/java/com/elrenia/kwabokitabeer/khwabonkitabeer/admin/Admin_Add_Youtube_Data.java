@@ -1,6 +1,7 @@
 package com.elrenia.kwabokitabeer.khwabonkitabeer.admin;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -57,6 +58,7 @@ public class Admin_Add_Youtube_Data extends AppCompatActivity {
     public static final String VIDNAME="VIDNAME";
     public static final String VIDID="VIDID";
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
+    private ValueEventListener countListener;
     DatabaseReference databaseYears, itemRef;
     List<OnlineVid> yearsList;
     String myKey;
@@ -89,8 +91,9 @@ public class Admin_Add_Youtube_Data extends AppCompatActivity {
         databaseYears.keepSynced(true);
         arrayList = new ArrayList<>();
         // Fires once with the current data, then after every change under the node, so the count
-        // tracks adds and deletes. A failed read leaves the last count shown.
-        databaseYears.addValueEventListener(new ValueEventListener() {
+        // tracks adds and deletes, until onDestroy removes it. A failed read leaves the last count
+        // shown.
+        countListener = databaseYears.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 if (snapshot.exists()) {
@@ -197,7 +200,7 @@ public class Admin_Add_Youtube_Data extends AppCompatActivity {
     public void onStart() {
         super.onStart();
         // A new adapter is built and starts listening on every onStart, querying the whole video
-        // node in key order.
+        // node in key order. onStop stops it.
         FirebaseRecyclerOptions<OnlineVid> options =
                 new FirebaseRecyclerOptions.Builder<OnlineVid>()
                         .setQuery(databaseYears, OnlineVid.class)
@@ -237,14 +240,27 @@ public class Admin_Add_Youtube_Data extends AppCompatActivity {
 
                     }
                 });
-                // Replaces the edit listener above: a long press deletes the item
+                // Replaces the edit listener above: a long press asks whether to delete the item
+                // or to open the edit dialog.
                 holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                        // Deletes at once, with no confirmation. The row goes away when the
-                        // adapter gets the removal from Firebase.
-                        DatabaseReference dritem = databaseYears.child(myKeyItem);
-                        dritem.removeValue();
+                        new AlertDialog.Builder(Admin_Add_Youtube_Data.this).setTitle(model.getVidTitle())
+                                .setPositiveButton("Delete", new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        // The row goes away when the adapter gets the removal
+                                        // from Firebase.
+                                        DatabaseReference dritem = databaseYears.child(myKeyItem);
+                                        dritem.removeValue();
+                                    }
+                                })
+                                .setNeutralButton("Edit", new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        updateYear(model.getVidId(), model.getVidNo(),model.getVidTitle(),model.getVidDetail(),model.getVideoplayerId(), model.getVidMinutes());
+                                    }
+                                }).show();
                         return true;
                     }
                 });
@@ -253,6 +269,18 @@ public class Admin_Add_Youtube_Data extends AppCompatActivity {
         firebaseRecyclerAdapter.startListening();
         // Replaces the null adapter set in onCreate.
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseYears.removeEventListener(countListener);
     }
 
     public static class BlogViewHolder extends RecyclerView.ViewHolder {

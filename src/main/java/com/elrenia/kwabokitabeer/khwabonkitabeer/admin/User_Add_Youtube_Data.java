@@ -61,6 +61,7 @@ public class User_Add_Youtube_Data extends AppCompatActivity {
     CircleImageView profileIcon, profileIconAdd;
     int countertv=0;
     private FirebaseRecyclerAdapter firebaseRecyclerAdapter;
+    private ValueEventListener countListener;
     private LinearLayoutManager mLayoutManager;
     private ArrayList<OnlineVid> arrayList;
     private View mView;
@@ -92,10 +93,10 @@ public class User_Add_Youtube_Data extends AppCompatActivity {
         databaseYears.keepSynced(true);
         arrayList = new ArrayList<OnlineVid>();
 
-         // This listener stays attached and fires again on every change under the node, so the
-         // count follows additions and removals. A missing node shows "0". On cancel nothing is
-         // updated, so the last count stays on screen.
-         databaseYears.addValueEventListener(new ValueEventListener() {
+         // This listener stays attached until onDestroy and fires again on every change under the
+         // node, so the count follows additions and removals. A missing node shows "0". On cancel
+         // nothing is updated, so the last count stays on screen.
+         countListener = databaseYears.addValueEventListener(new ValueEventListener() {
              @Override
              public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                  if (dataSnapshot.exists()) {
@@ -139,7 +140,7 @@ public class User_Add_Youtube_Data extends AppCompatActivity {
                 .build();
 
         // A new adapter is built and started on each onStart, after the query reference from
-        // onCreate exists.
+        // onCreate exists. onStop stops it.
         firebaseRecyclerAdapter = new FirebaseRecyclerAdapter<OnlineVid, User_Add_Youtube_Data.BlogViewHolder>(options) {
             @NonNull
             @Override
@@ -173,6 +174,18 @@ public class User_Add_Youtube_Data extends AppCompatActivity {
 
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseYears.removeEventListener(countListener);
     }
 
 

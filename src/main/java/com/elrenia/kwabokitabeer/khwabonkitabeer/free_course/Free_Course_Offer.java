@@ -1,6 +1,7 @@
 package com.elrenia.kwabokitabeer.khwabonkitabeer.free_course;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -14,6 +15,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -62,6 +64,7 @@ public class Free_Course_Offer extends AppCompatActivity {
     EditText etContactNumber;
     private DatabaseReference databaseNumber, databaseWhatsAppBtnClick, databaseDiscountBtnClick;
     private TextView tvNumber;
+    private ValueEventListener numberListener, countListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,7 +75,7 @@ public class Free_Course_Offer extends AppCompatActivity {
         // instance.
         databaseNumber = FirebaseDatabase.getInstance("https://course-offers-db.example/").getReference("WhatsApp");
         tvNumber =(TextView)findViewById(R.id.tvNumber);
-       databaseNumber.addValueEventListener(new ValueEventListener() {
+       numberListener = databaseNumber.addValueEventListener(new ValueEventListener() {
            @Override
            public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -113,7 +116,7 @@ public class Free_Course_Offer extends AppCompatActivity {
         //Present view at offline situation
         databaseReference.keepSynced(true);
         arrayList= new ArrayList<FreeCourse>();
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        countListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -176,6 +179,19 @@ public class Free_Course_Offer extends AppCompatActivity {
         // Ui changes with firebase data
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseNumber.removeEventListener(numberListener);
+        databaseReference.removeEventListener(countListener);
     }
 
 
@@ -254,9 +270,14 @@ public class Free_Course_Offer extends AppCompatActivity {
 
                 } else {
                     // The message is sent before the dialog is dismissed. If no installed app
-                    // matches the "com.whatsapp" package, startActivity throws
-                    // ActivityNotFoundException before the dismiss runs.
-                    SendwhatsApp();
+                    // matches the "com.whatsapp" package, a toast says so and the dialog stays
+                    // open.
+                    try {
+                        SendwhatsApp();
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(Free_Course_Offer.this, "WhatsApp is not installed", Toast.LENGTH_LONG).show();
+                        return;
+                    }
 
                     alertDialog.dismiss();
                 }

@@ -61,21 +61,30 @@ public class Khwabon_Ki_Tabeer_Adopter extends RecyclerView.Adapter<Khwabon_Ki_T
             @Override
             public void onThumbnailLoaded(YouTubeThumbnailView thumbnailView, String videoId) {
                 // The thumbnail and its overlay become visible only after a thumbnail has loaded.
-                // A load error leaves both as the layout set them.
+                // A load error leaves both as the layout set them. Either way the loader is then
+                // released; a loaded thumbnail stays shown.
                 thumbnailView.setVisibility(View.VISIBLE);
                 holder.relativeLayoutOverYouTubeThumbnailView.setVisibility(View.VISIBLE);
+                holder.releaseLoader();
             }
             @Override
             public void onThumbnailError(YouTubeThumbnailView thumbnailView,
                                          YouTubeThumbnailLoader.ErrorReason errorReason) {
+                holder.releaseLoader();
             }
         };
         // Initializing video by Video ID
         holder.youTubeThumbnailView.initialize(KEY, new YouTubeThumbnailView.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader youTubeThumbnailLoader) {
-                // position is captured when the row is bound, so this callback loads the video for
-                // that position even though it runs later.
+                // position is captured when the row is bound. If the row has been bound to
+                // another position since, this loader is released unused.
+                if (holder.getLayoutPosition() != position) {
+                    youTubeThumbnailLoader.release();
+                    return;
+                }
+                holder.releaseLoader();
+                holder.youTubeThumbnailLoader = youTubeThumbnailLoader;
                 youTubeThumbnailLoader.setVideo(VideoID[position]);
 
                 youTubeThumbnailLoader.setOnThumbnailLoadedListener(onThumbnailLoadedListener);
@@ -109,6 +118,8 @@ public class Khwabon_Ki_Tabeer_Adopter extends RecyclerView.Adapter<Khwabon_Ki_T
 
         YouTubeThumbnailView youTubeThumbnailView;
 
+        // The loader of this row's thumbnail until it has loaded.
+        YouTubeThumbnailLoader youTubeThumbnailLoader;
 
         public VideoInfoHolder(View itemView) {
             super(itemView);
@@ -117,6 +128,13 @@ public class Khwabon_Ki_Tabeer_Adopter extends RecyclerView.Adapter<Khwabon_Ki_T
             playButton.setOnClickListener(this);
             relativeLayoutOverYouTubeThumbnailView = (RelativeLayout)itemView.findViewById(R.id.relativeLayout_over_youtube_thumbnail);
             youTubeThumbnailView = (YouTubeThumbnailView)itemView.findViewById(R.id.youtube_thumbnail);
+        }
+
+        void releaseLoader() {
+            if (youTubeThumbnailLoader != null) {
+                youTubeThumbnailLoader.release();
+                youTubeThumbnailLoader = null;
+            }
         }
 
         @Override

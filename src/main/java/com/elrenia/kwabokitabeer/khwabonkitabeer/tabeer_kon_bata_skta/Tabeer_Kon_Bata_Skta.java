@@ -112,6 +112,7 @@ public class Tabeer_Kon_Bata_Skta extends Activity {
                         }
                         if (count <= 0){
                             count = 0;
+                            tv1.setText(Integer.toString(count));
                         }
                     }
                 });
@@ -127,6 +128,7 @@ public class Tabeer_Kon_Bata_Skta extends Activity {
                         }
                         if (count >= 20){
                             count = 20;
+                            tv1.setText(Integer.toString(count));
                         }
                     }
                 });

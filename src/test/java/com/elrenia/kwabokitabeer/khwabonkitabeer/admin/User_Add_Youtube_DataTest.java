@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class User_Add_Youtube_DataTest {
@@ -32,7 +34,8 @@ public class User_Add_Youtube_DataTest {
             videos.child(keys[i]).setValue(new OnlineVid(keys[i], stored[i][0], stored[i][1], "", stored[i][2], "5"));
         }
 
-        User_Add_Youtube_Data user = Robolectric.setupActivity(User_Add_Youtube_Data.class);
+        ActivityController<User_Add_Youtube_Data> controller = Robolectric.buildActivity(User_Add_Youtube_Data.class).setup();
+        User_Add_Youtube_Data user = controller.get();
         assertEquals("2", ((TextView) user.findViewById(R.id.tvTotalCountdepartment)).getText().toString());
         RecyclerView rows = user.findViewById(R.id.blog_list);
         assertEquals(2, rows.getChildCount());
@@ -45,5 +48,18 @@ public class User_Add_Youtube_DataTest {
         assertEquals(keys[1], open.getStringExtra(User_Add_Youtube_Data.ID));
         assertEquals("Teeth", open.getStringExtra(User_Add_Youtube_Data.VIDNAME));
         assertEquals("vidB", open.getStringExtra(User_Add_Youtube_Data.VIDID));
+
+        // Once stopped, the list no longer listens; once destroyed, neither does the count.
+        RecyclerView.Adapter<?> shown = rows.getAdapter();
+        controller.pause().stop();
+        videos.push().setValue(new OnlineVid("k3", "3", "Snake", "", "vidC", "4"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, shown.getItemCount());
+        TextView count = user.findViewById(R.id.tvTotalCountdepartment);
+        assertEquals("3", count.getText().toString());
+        controller.destroy();
+        videos.push().setValue(new OnlineVid("k4", "4", "Rain", "", "vidD", "6"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3", count.getText().toString());
     }
 }

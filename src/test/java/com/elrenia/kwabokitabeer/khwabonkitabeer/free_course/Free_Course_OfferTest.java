@@ -26,8 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
@@ -96,6 +98,12 @@ public class Free_Course_OfferTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
 
         name.setText("Ali");
+        shadowOf(screen.getApplication()).checkActivities(true);
+        dialog.findViewById(R.id.imageApply).performClick();
+        assertEquals("WhatsApp is not installed", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+
+        shadowOf(screen.getApplication()).checkActivities(false);
         dialog.findViewById(R.id.imageApply).performClick();
         Intent sent = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, sent.getAction());
@@ -104,5 +112,25 @@ public class Free_Course_OfferTest {
         assertEquals("923001234567", uri.getQueryParameter("phone"));
         assertTrue(uri.getQueryParameter("text").contains("Arabic\n*My name is*\nAli\n"));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void theOffersStopListeningOnStopAndTheNumberAndCountOnDestroy() {
+        store();
+        ActivityController<Free_Course_Offer> controller = Robolectric.buildActivity(Free_Course_Offer.class).setup();
+        View screen = controller.get().getWindow().getDecorView();
+        RecyclerView.Adapter<?> shown = ((RecyclerView) screen.findViewById(R.id.blog_list)).getAdapter();
+        controller.pause().stop();
+        offers.child("c3").setValue(new FreeCourse("c3", "3 July", "Fiqh", "1 month", "8 pm", "All"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, shown.getItemCount());
+        assertEquals("3", text(screen, R.id.tvTotal));
+
+        controller.destroy();
+        number.child("number").setValue("923009999999");
+        offers.child("c4").setValue(new FreeCourse("c4", "4 July", "Seerah", "1 month", "8 pm", "All"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("923001234567", text(screen, R.id.tvNumber));
+        assertEquals("3", text(screen, R.id.tvTotal));
     }
 }
