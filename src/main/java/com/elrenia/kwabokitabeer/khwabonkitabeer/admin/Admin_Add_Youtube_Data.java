@@ -227,9 +227,9 @@ public class Admin_Add_Youtube_Data extends AppCompatActivity {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Uses the position captured at bind time, not the holder's current
-                        // position.
-                        OnlineVid clickedKhwabonkItem = getItem(position);
+                        // Opens the video this row was bound to, even after rows above it were
+                        // added or removed.
+                        OnlineVid clickedKhwabonkItem = model;
 
                         Intent intent = new Intent(getApplicationContext(), Youtube_Data1.class);
                         intent.putExtra(ID, clickedKhwabonkItem.getVidId());
@@ -331,15 +331,24 @@ public class Admin_Add_Youtube_Data extends AppCompatActivity {
                 String vidDetails1 = etVidDetails.getText().toString().trim();
                 String videoplayerId = etVideoPlayerId.getText().toString().trim();
                 String minutesVid=etVidMinutes.getText().toString().trim();
-                // Errors are flagged only when all five fields are empty. If any single field is
-                // filled, the record is saved with the others left empty.
-                if (TextUtils.isEmpty(vidNo1) && TextUtils.isEmpty(vidTitle1) && TextUtils.isEmpty(vidDetails1) &&
-                        TextUtils.isEmpty(videoplayerId) && TextUtils.isEmpty(minutesVid)) {
-                    etVidNo.setError("Field is required");
-                    etVidTitle.setError("Field is required");
-                    etVidDetails.setError("Field is required");
-                    etVideoPlayerId.setError("Field is required");
-                    etVidMinutes.setError("Field is required");
+                // Each empty field is flagged, and nothing is saved while any field is empty.
+                if (TextUtils.isEmpty(vidNo1) || TextUtils.isEmpty(vidTitle1) || TextUtils.isEmpty(vidDetails1) ||
+                        TextUtils.isEmpty(videoplayerId) || TextUtils.isEmpty(minutesVid)) {
+                    if (TextUtils.isEmpty(vidNo1)) {
+                        etVidNo.setError("Field is required");
+                    }
+                    if (TextUtils.isEmpty(vidTitle1)) {
+                        etVidTitle.setError("Field is required");
+                    }
+                    if (TextUtils.isEmpty(vidDetails1)) {
+                        etVidDetails.setError("Field is required");
+                    }
+                    if (TextUtils.isEmpty(videoplayerId)) {
+                        etVideoPlayerId.setError("Field is required");
+                    }
+                    if (TextUtils.isEmpty(minutesVid)) {
+                        etVidMinutes.setError("Field is required");
+                    }
 
                 } else {
                     // push() makes a unique, time-ordered key on the client. It is stored both as

@@ -2,6 +2,7 @@ package com.elrenia.kwabokitabeer.khwabonkitabeer.free_course;
 
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -253,8 +254,14 @@ public class Free_Course_Offer extends AppCompatActivity {
 
 
         // A player is created for each dialog and plays the error sound each time the name is left
-        // blank.
+        // blank. It is released when the dialog is dismissed.
         final MediaPlayer player = MediaPlayer.create(this, R.raw.error);
+        alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                player.release();
+            }
+        });
 
         imageApply2.setOnClickListener(new View.OnClickListener() {
 

@@ -98,6 +98,8 @@ public class Admin_Add_Youtube_DataTest {
         assertEquals("1", count.getText().toString());
         assertEquals(1, rows.getChildCount());
         assertEquals("Teeth", title(rows.getChildAt(0)));
+        rows.getChildAt(0).performClick();
+        assertEquals("Teeth", shadowOf(admin).getNextStartedActivity().getStringExtra(Admin_Add_Youtube_Data.VIDNAME));
     }
 
     @Test
@@ -118,10 +120,11 @@ public class Admin_Add_Youtube_DataTest {
     }
 
     @Test
-    public void anAllEmptyFormIsFlaggedAndSavesNothing() {
-        Dialog dialog = add("", "", "", "", "");
+    public void aFormWithEmptyFieldsFlagsThemAndSavesNothing() {
+        Dialog dialog = add("", "Water", "", "", "");
         for (int field : FIELDS) {
-            assertEquals("Field is required", ((EditText) dialog.findViewById(field)).getError().toString());
+            CharSequence error = ((EditText) dialog.findViewById(field)).getError();
+            assertEquals(field == R.id.etVidTitle ? null : "Field is required", error == null ? null : error.toString());
         }
         assertTrue(dialog.isShowing());
         assertEquals("0", count.getText().toString());

@@ -49,6 +49,12 @@ public class User_Add_Youtube_DataTest {
         assertEquals("Teeth", open.getStringExtra(User_Add_Youtube_Data.VIDNAME));
         assertEquals("vidB", open.getStringExtra(User_Add_Youtube_Data.VIDID));
 
+        // The row left after the one above it is removed still opens its own video.
+        videos.child(keys[0]).removeValue();
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.getChildAt(0).performClick();
+        assertEquals("Teeth", shadowOf(user).getNextStartedActivity().getStringExtra(User_Add_Youtube_Data.VIDNAME));
+
         // Once stopped, the list no longer listens; once destroyed, neither does the count.
         RecyclerView.Adapter<?> shown = rows.getAdapter();
         controller.pause().stop();
@@ -56,10 +62,10 @@ public class User_Add_Youtube_DataTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, shown.getItemCount());
         TextView count = user.findViewById(R.id.tvTotalCountdepartment);
-        assertEquals("3", count.getText().toString());
+        assertEquals("2", count.getText().toString());
         controller.destroy();
         videos.push().setValue(new OnlineVid("k4", "4", "Rain", "", "vidD", "6"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("3", count.getText().toString());
+        assertEquals("2", count.getText().toString());
     }
 }

@@ -112,6 +112,8 @@ public class Free_Course_OfferTest {
         assertEquals("923001234567", uri.getQueryParameter("phone"));
         assertTrue(uri.getQueryParameter("text").contains("Arabic\n*My name is*\nAli\n"));
         assertFalse(dialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
     }
 
     @Test
