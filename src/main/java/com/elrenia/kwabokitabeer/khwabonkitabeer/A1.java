@@ -39,7 +39,7 @@ public class A1 extends Activity {
     @Override
     public void onPause() {
         super.onPause();
-        SharedPreferences settings = getSharedPreferences("name", 0);
+        SharedPreferences settings = getSharedPreferences("name", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         // We use commit to make sure it is saved here
 
@@ -52,7 +52,7 @@ public class A1 extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-        SharedPreferences settings = getSharedPreferences("name", 0);
+        SharedPreferences settings = getSharedPreferences("name", MODE_PRIVATE);
         scrollY = settings.getInt(INDEX_KEY_STRING5, scrollY);
 
         // Posted so the scroll runs after work already queued on the UI thread.
