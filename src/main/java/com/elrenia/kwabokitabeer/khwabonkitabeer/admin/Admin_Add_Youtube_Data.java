@@ -229,13 +229,11 @@ public class Admin_Add_Youtube_Data extends AppCompatActivity {
                     public void onClick(View v) {
                         // Opens the video this row was bound to, even after rows above it were
                         // added or removed.
-                        OnlineVid clickedKhwabonkItem = model;
-
                         Intent intent = new Intent(getApplicationContext(), Youtube_Data1.class);
-                        intent.putExtra(ID, clickedKhwabonkItem.getVidId());
-                        intent.putExtra(VIDNAME, clickedKhwabonkItem.getVidTitle());
+                        intent.putExtra(ID, model.getVidId());
+                        intent.putExtra(VIDNAME, model.getVidTitle());
                         // VIDID carries the player id, not vidId. ID carries vidId.
-                        intent.putExtra(VIDID, clickedKhwabonkItem.getVideoplayerId());
+                        intent.putExtra(VIDID, model.getVideoplayerId());
                         startActivity(intent);
 
                     }

@@ -153,7 +153,6 @@ public class User_Add_Youtube_Data extends AppCompatActivity {
 
             @Override
             protected void onBindViewHolder(User_Add_Youtube_Data.BlogViewHolder holder2, final int position, final OnlineVid model) {
-                getRef(position).getKey();
                 // The first argument (the video id) goes to setDetails' first parameter, which is
                 // never shown. The row number comes from the second argument, getVidNo.
                 holder2.setDetails(model.getVidId(),model.getVidNo(), model.getVidTitle(), model.getVidDetail(),model.getVideoplayerId(),model.getVidMinutes());
@@ -161,11 +160,10 @@ public class User_Add_Youtube_Data extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         // The extras use this class's public keys ID, VIDNAME and VIDID.
-                        OnlineVid post = model;
                         Intent intent = new Intent(getApplicationContext(), Youtube_Data1.class);
-                        intent.putExtra(ID, post.getVidId());
-                        intent.putExtra(VIDNAME, post.getVidTitle());
-                        intent.putExtra(VIDID, post.getVideoplayerId());
+                        intent.putExtra(ID, model.getVidId());
+                        intent.putExtra(VIDNAME, model.getVidTitle());
+                        intent.putExtra(VIDID, model.getVideoplayerId());
                         startActivity(intent);
                     }
                 });

@@ -163,7 +163,6 @@ public class Free_Course_Offer extends AppCompatActivity {
 
             @Override
             protected void onBindViewHolder(BlogViewHolder holder, int position, final FreeCourse model) {
-                getRef(position).getKey();
                 holder.setDetails(model.getCourseId(), model.getLastDateJoin(), model.getCourseName(), model.getCourseDuration(),model.getCourseTime(),model.getCourseFor());
                 // The listener captures this bind's model, so the dialog gets the id and name of
                 // the row that was tapped.
