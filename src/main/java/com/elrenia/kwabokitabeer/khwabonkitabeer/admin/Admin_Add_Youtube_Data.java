@@ -290,17 +290,17 @@ public class Admin_Add_Youtube_Data extends AppCompatActivity {
          * The views are looked up on every bind. vidid is accepted but not shown.
          */
         public void setDetails(String vidid, String vidno, String title, String details, String videoplayerId ,String vidminutes) {
-            TextView no = itemView.findViewById(R.id.tvNumber);
-            TextView des = itemView.findViewById(R.id.tvTitle);
-            TextView sa = itemView.findViewById(R.id.tvDetails);
-            TextView vidMinutes=itemView.findViewById(R.id.tvVidminutes);
-            TextView playerId=itemView.findViewById(R.id.tvVideoPlayerId);
+            TextView tvVidNo = itemView.findViewById(R.id.tvNumber);
+            TextView tvVidTitle = itemView.findViewById(R.id.tvTitle);
+            TextView tvVidDetail = itemView.findViewById(R.id.tvDetails);
+            TextView tvVidMinutes=itemView.findViewById(R.id.tvVidminutes);
+            TextView tvVideoPlayerId=itemView.findViewById(R.id.tvVideoPlayerId);
 
-            no.setText(vidno);
-            des.setText(title);
-            sa.setText(details);
-            vidMinutes.setText(vidminutes);
-            playerId.setText(videoplayerId);
+            tvVidNo.setText(vidno);
+            tvVidTitle.setText(title);
+            tvVidDetail.setText(details);
+            tvVidMinutes.setText(vidminutes);
+            tvVideoPlayerId.setText(videoplayerId);
 
 
         }

@@ -152,11 +152,11 @@ public class User_Add_Youtube_Data extends AppCompatActivity {
             }
 
             @Override
-            protected void onBindViewHolder(User_Add_Youtube_Data.BlogViewHolder holder2, final int position, final OnlineVid model) {
+            protected void onBindViewHolder(User_Add_Youtube_Data.BlogViewHolder holder, final int position, final OnlineVid model) {
                 // The first argument (the video id) goes to setDetails' first parameter, which is
                 // never shown. The row number comes from the second argument, getVidNo.
-                holder2.setDetails(model.getVidId(),model.getVidNo(), model.getVidTitle(), model.getVidDetail(),model.getVideoplayerId(),model.getVidMinutes());
-                holder2.itemView.setOnClickListener(new View.OnClickListener() {
+                holder.setDetails(model.getVidId(),model.getVidNo(), model.getVidTitle(), model.getVidDetail(),model.getVideoplayerId(),model.getVidMinutes());
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The extras use this class's public keys ID, VIDNAME and VIDID.
@@ -196,11 +196,11 @@ public class User_Add_Youtube_Data extends AppCompatActivity {
          * Arguments are positional and all String, so swapping two of them still compiles. Only
          * the second to sixth reach a view.
          */
-        public void setDetails(String vidno,  String vidnumber,String vidtitle, String viddetail,String videoplayeid,String vidminutes) {
+        public void setDetails(String vidid,  String vidno,String vidtitle, String viddetail,String videoplayerId,String vidminutes) {
             TextView tvVidNo, tvVidTitle, tvVidDetail,tvVidMinutes,tvVideoPlayerId;
 
             tvVidNo = (TextView) itemView.findViewById(R.id.tvNumber);
-            tvVidNo.setText(vidnumber);
+            tvVidNo.setText(vidno);
 
             tvVidTitle = (TextView) itemView.findViewById(R.id.tvTitle);
             tvVidTitle.setText(vidtitle);
@@ -213,7 +213,7 @@ public class User_Add_Youtube_Data extends AppCompatActivity {
 
 
             tvVideoPlayerId = (TextView) itemView.findViewById(R.id.tvVideoPlayerId);
-            tvVideoPlayerId.setText(videoplayeid);
+            tvVideoPlayerId.setText(videoplayerId);
         }
 
     }

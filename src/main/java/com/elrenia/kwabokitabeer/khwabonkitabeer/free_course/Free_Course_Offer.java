@@ -47,7 +47,7 @@ public class Free_Course_Offer extends AppCompatActivity {
     View mView;
     TextView tvTotal,tvDiscount,tvRegister;
     private ArrayList<FreeCourse> arrayList;
-    private int departmenCount=0;
+    private int courseCount=0;
     int countDiscount=0;
     private TextView tvNoOffer;
     TextView tvDisplayNoCourse;
@@ -123,8 +123,8 @@ public class Free_Course_Offer extends AppCompatActivity {
 
                 if (snapshot.exists()){
                     // The long child count is narrowed to int for display.
-                    departmenCount = (int) snapshot.getChildrenCount();
-                    tvTotal.setText(Integer.toString(departmenCount));
+                    courseCount = (int) snapshot.getChildrenCount();
+                    tvTotal.setText(Integer.toString(courseCount));
                     // The "no course" label is shown only while the node is missing or empty.
                     tvDisplayNoCourse.setVisibility(View.GONE);
                 }
@@ -203,7 +203,7 @@ public class Free_Course_Offer extends AppCompatActivity {
             imageApply = (MaterialButton) itemView.findViewById(R.id.imageApply);
         }
 
-        public void setDetails(String allCourseId, String lastDateJoin, String courseName, String courseDuration,String classTime,String onlyFoe) {
+        public void setDetails(String allCourseId, String lastDateJoin, String courseName, String courseDuration,String classTime,String onlyFor) {
             TextView tvOfferLastDate, tvListCourseName,tvCourseDuration, tvClassTime, tvOnlyFor;
 
             tvOfferLastDate = (TextView) itemView.findViewById(R.id.tvOfferLastDate);
@@ -219,7 +219,7 @@ public class Free_Course_Offer extends AppCompatActivity {
             tvClassTime.setText(classTime);
 
             tvOnlyFor = (TextView) itemView.findViewById(R.id.tvOnlyFor);
-            tvOnlyFor.setText(onlyFoe);
+            tvOnlyFor.setText(onlyFor);
 
 
         }

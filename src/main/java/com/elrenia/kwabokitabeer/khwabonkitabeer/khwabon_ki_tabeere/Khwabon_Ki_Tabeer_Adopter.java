@@ -19,7 +19,7 @@ import com.google.android.youtube.player.YouTubeThumbnailView;
 import com.elrenia.kwabokitabeer.khwabonkitabeer.R;
 
 /**
- * One row per entry of VideoID. VideoID and Ttitles are parallel arrays read by the same adapter
+ * One row per entry of VideoID. VideoID and Titles are parallel arrays read by the same adapter
  * position, so they must keep the same order and length.
  */
 public class Khwabon_Ki_Tabeer_Adopter extends RecyclerView.Adapter<Khwabon_Ki_Tabeer_Adopter.VideoInfoHolder>{
@@ -35,7 +35,7 @@ public class Khwabon_Ki_Tabeer_Adopter extends RecyclerView.Adapter<Khwabon_Ki_T
      * Each title matches the video at the same index. getItemCount uses VideoID's length, so a
      * shorter array here would throw when the last rows are bound.
      */
-    String Ttitles[] = new String[]{"Toot-e-Dant Dekhna Kesa hai? ٹوٹے دانت دیکھنا کیسا ہے","Khwab Men Doobna Dekhna Kesa || خواب میں ڈوبنا دیکھنا کیسا","Khwaab men pani dekhna kesa || خواب میں پانی دیکھنا کیسا","Khwab men chipkali ka dekhna || خواب میں چھپکلی کا دیکھنا کیسا","Surkh rang ka badal dekhna || سرخ رنگ کا بادل دیکھنا کیسا","Pahari per chadai charna kesa || پہاڑی کی چڑھائی پر چڑھنا کیسا","Auliya karam k mazarat dekhna || اولیاء کرام کے مزارات دیکھنا","Khwab men fishes dekhna walden dekhna kacha gosht dekhna || خواب میں مچھلیاں دیکھنا والدین دیکھنا کچا کوشت دیکھنا", "Khwab men rasta bhool jana qabaristan men tilawat krna || خواب میں رستہ بھول جانا قبرستان میں تلاوت کرنا"};
+    String Titles[] = new String[]{"Toot-e-Dant Dekhna Kesa hai? ٹوٹے دانت دیکھنا کیسا ہے","Khwab Men Doobna Dekhna Kesa || خواب میں ڈوبنا دیکھنا کیسا","Khwaab men pani dekhna kesa || خواب میں پانی دیکھنا کیسا","Khwab men chipkali ka dekhna || خواب میں چھپکلی کا دیکھنا کیسا","Surkh rang ka badal dekhna || سرخ رنگ کا بادل دیکھنا کیسا","Pahari per chadai charna kesa || پہاڑی کی چڑھائی پر چڑھنا کیسا","Auliya karam k mazarat dekhna || اولیاء کرام کے مزارات دیکھنا","Khwab men fishes dekhna walden dekhna kacha gosht dekhna || خواب میں مچھلیاں دیکھنا والدین دیکھنا کچا کوشت دیکھنا", "Khwab men rasta bhool jana qabaristan men tilawat krna || خواب میں رستہ بھول جانا قبرستان میں تلاوت کرنا"};
 
     // Context
     Context ctx;
@@ -89,7 +89,7 @@ public class Khwabon_Ki_Tabeer_Adopter extends RecyclerView.Adapter<Khwabon_Ki_T
 
                 youTubeThumbnailLoader.setOnThumbnailLoadedListener(onThumbnailLoadedListener);
 
-                holder.videosTitleTextView.setText(Ttitles[position]);
+                holder.videosTitleTextView.setText(Titles[position]);
             }
 
             @Override
@@ -100,7 +100,7 @@ public class Khwabon_Ki_Tabeer_Adopter extends RecyclerView.Adapter<Khwabon_Ki_T
     }
 
     /**
-     * The row count follows VideoID, not Ttitles.
+     * The row count follows VideoID, not Titles.
      */
     public int getItemCount() {
         return VideoID.length;

@@ -27,7 +27,7 @@ public class Khwabon_Ki_Tabeere_ListTest {
         View row = rows.getChildAt(1);
         assertEquals(View.VISIBLE, row.findViewById(R.id.youtube_thumbnail).getVisibility());
         assertEquals(View.VISIBLE, row.findViewById(R.id.relativeLayout_over_youtube_thumbnail).getVisibility());
-        assertEquals(adapter.Ttitles[1], ((TextView) row.findViewById(R.id.videosTitle_tv)).getText().toString());
+        assertEquals(adapter.Titles[1], ((TextView) row.findViewById(R.id.videosTitle_tv)).getText().toString());
 
         row.findViewById(R.id.btnYoutube_player).performClick();
         assertEquals(adapter.VideoID[1], shadowOf(list).getNextStartedActivity().getStringExtra("video_id"));
