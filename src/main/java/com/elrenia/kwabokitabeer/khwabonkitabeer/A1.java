@@ -21,7 +21,7 @@ public class A1 extends Activity {
         setContentView(R.layout.a1);
 
 
-        scrollView = (ScrollView) findViewById(R.id.scrollview1);
+        scrollView = findViewById(R.id.scrollview1);
         {
             final ViewTreeObserver vto = scrollView.getViewTreeObserver();
             // Removed after the first layout pass, so later passes keep the position that

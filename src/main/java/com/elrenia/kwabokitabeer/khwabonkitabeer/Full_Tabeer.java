@@ -88,8 +88,8 @@ public class Full_Tabeer extends Activity {
         getSharedPreferences(SETTING_INFOS_ONEP,MODE_PRIVATE);
 
 //------------Surah Names---------------------------
-        btnPages = (Button) findViewById(R.id.pageIndex);
-        btnSurah = (Button) findViewById(R.id.surahIndex);
+        btnPages = findViewById(R.id.pageIndex);
+        btnSurah = findViewById(R.id.surahIndex);
 
         // Each tap builds a fresh index dialog with fresh listeners. Nothing from an earlier
         // opening is reused.
@@ -103,39 +103,39 @@ public class Full_Tabeer extends Activity {
                 dialog.setContentView(R.layout.index);
                 dialog.setTitle("Jump To Index");
 
-                ImageButton a1 = (ImageButton) dialog.findViewById(R.id.a1);
-                ImageButton a2 = (ImageButton) dialog.findViewById(R.id.a2);
-                ImageButton a3 = (ImageButton) dialog.findViewById(R.id.a3);
-                ImageButton a4 = (ImageButton) dialog.findViewById(R.id.a4);
-                ImageButton a5 = (ImageButton) dialog.findViewById(R.id.a5);
-                ImageButton a6 = (ImageButton) dialog.findViewById(R.id.a6);
-                ImageButton a7 = (ImageButton) dialog.findViewById(R.id.a7);
-                ImageButton a8 = (ImageButton) dialog.findViewById(R.id.a8);
-                ImageButton a9 = (ImageButton) dialog.findViewById(R.id.a9);
-                ImageButton a10 = (ImageButton) dialog.findViewById(R.id.a10);
-                ImageButton a11 = (ImageButton) dialog.findViewById(R.id.a11);
-                ImageButton a12 = (ImageButton) dialog.findViewById(R.id.a12);
-                ImageButton a13 = (ImageButton) dialog.findViewById(R.id.a13);
-                ImageButton a14 = (ImageButton) dialog.findViewById(R.id.a14);
-                ImageButton a15 = (ImageButton) dialog.findViewById(R.id.a15);
-                ImageButton a16 = (ImageButton) dialog.findViewById(R.id.a16);
-                ImageButton a17 = (ImageButton) dialog.findViewById(R.id.a17);
-                ImageButton a18 = (ImageButton) dialog.findViewById(R.id.a18);
-                ImageButton a19 = (ImageButton) dialog.findViewById(R.id.a19);
-                ImageButton a20 = (ImageButton) dialog.findViewById(R.id.a20);
-                ImageButton a21 = (ImageButton) dialog.findViewById(R.id.a21);
-                ImageButton a22 = (ImageButton) dialog.findViewById(R.id.a22);
-                ImageButton a23 = (ImageButton) dialog.findViewById(R.id.a23);
-                ImageButton a24 = (ImageButton) dialog.findViewById(R.id.a24);
-                ImageButton a25 = (ImageButton) dialog.findViewById(R.id.a25);
-                ImageButton a26 = (ImageButton) dialog.findViewById(R.id.a26);
-                ImageButton a27 = (ImageButton) dialog.findViewById(R.id.a27);
-                ImageButton a28 = (ImageButton) dialog.findViewById(R.id.a28);
-                ImageButton a29 = (ImageButton) dialog.findViewById(R.id.a29);
-                ImageButton a30 = (ImageButton) dialog.findViewById(R.id.a30);
-                ImageButton a31 = (ImageButton) dialog.findViewById(R.id.a31);
-                ImageButton a32 = (ImageButton) dialog.findViewById(R.id.a32);
-                ImageButton a36 = (ImageButton) dialog.findViewById(R.id.a36);
+                ImageButton a1 = dialog.findViewById(R.id.a1);
+                ImageButton a2 = dialog.findViewById(R.id.a2);
+                ImageButton a3 = dialog.findViewById(R.id.a3);
+                ImageButton a4 = dialog.findViewById(R.id.a4);
+                ImageButton a5 = dialog.findViewById(R.id.a5);
+                ImageButton a6 = dialog.findViewById(R.id.a6);
+                ImageButton a7 = dialog.findViewById(R.id.a7);
+                ImageButton a8 = dialog.findViewById(R.id.a8);
+                ImageButton a9 = dialog.findViewById(R.id.a9);
+                ImageButton a10 = dialog.findViewById(R.id.a10);
+                ImageButton a11 = dialog.findViewById(R.id.a11);
+                ImageButton a12 = dialog.findViewById(R.id.a12);
+                ImageButton a13 = dialog.findViewById(R.id.a13);
+                ImageButton a14 = dialog.findViewById(R.id.a14);
+                ImageButton a15 = dialog.findViewById(R.id.a15);
+                ImageButton a16 = dialog.findViewById(R.id.a16);
+                ImageButton a17 = dialog.findViewById(R.id.a17);
+                ImageButton a18 = dialog.findViewById(R.id.a18);
+                ImageButton a19 = dialog.findViewById(R.id.a19);
+                ImageButton a20 = dialog.findViewById(R.id.a20);
+                ImageButton a21 = dialog.findViewById(R.id.a21);
+                ImageButton a22 = dialog.findViewById(R.id.a22);
+                ImageButton a23 = dialog.findViewById(R.id.a23);
+                ImageButton a24 = dialog.findViewById(R.id.a24);
+                ImageButton a25 = dialog.findViewById(R.id.a25);
+                ImageButton a26 = dialog.findViewById(R.id.a26);
+                ImageButton a27 = dialog.findViewById(R.id.a27);
+                ImageButton a28 = dialog.findViewById(R.id.a28);
+                ImageButton a29 = dialog.findViewById(R.id.a29);
+                ImageButton a30 = dialog.findViewById(R.id.a30);
+                ImageButton a31 = dialog.findViewById(R.id.a31);
+                ImageButton a32 = dialog.findViewById(R.id.a32);
+                ImageButton a36 = dialog.findViewById(R.id.a36);
 
                 // The index buttons jump to fixed pager indices that fall as the button number
                 // rises, from 156 for a1 down to 0 for a36. a1 lands on the same index as page 1
@@ -498,15 +498,15 @@ public class Full_Tabeer extends Activity {
                 dialog.setContentView(R.layout.custom);
                 dialog.setTitle("Jump To Pages");
 
-                MaterialButton btnMinus = (MaterialButton) dialog.findViewById(R.id.btnminus);
-                MaterialButton btnPlus = (MaterialButton) dialog.findViewById(R.id.btnplus);
+                MaterialButton btnMinus = dialog.findViewById(R.id.btnminus);
+                MaterialButton btnPlus = dialog.findViewById(R.id.btnplus);
 
-                final SeekBar seekbarPages = (SeekBar) dialog.findViewById(R.id.seekbar);
+                final SeekBar seekbarPages = dialog.findViewById(R.id.seekbar);
                 // tv1 is a field that is reassigned each time the pages dialog opens. Listeners
                 // and saveJumpPage always write to the label of the dialog opened last.
-                tv1 = (TextView) dialog.findViewById(R.id.tv1);
-                MaterialButton button2 = (MaterialButton) dialog.findViewById(R.id.gobtn);
-                MaterialButton button3 = (MaterialButton) dialog.findViewById(R.id.cancel);
+                tv1 = dialog.findViewById(R.id.tv1);
+                MaterialButton button2 = dialog.findViewById(R.id.gobtn);
+                MaterialButton button3 = dialog.findViewById(R.id.cancel);
 
 
 //----------------MINUS BUTTON------------------------
@@ -1079,8 +1079,8 @@ public class Full_Tabeer extends Activity {
             }
         });
 //-------------------------Pages Count------------------------------------
-        btnSurahleft = (ImageButton) findViewById(R.id.left_count);
-        btnSurahright = (ImageButton) findViewById(R.id.right_count);
+        btnSurahleft = findViewById(R.id.left_count);
+        btnSurahright = findViewById(R.id.right_count);
         // The right arrow calls nextPage, which lowers the index because pages are reversed. The
         // left arrow calls previousPage, which raises it.
         btnSurahright.setOnClickListener(new View.OnClickListener() {
@@ -1106,7 +1106,7 @@ public class Full_Tabeer extends Activity {
         // class clears the flag.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 // FYI, findViewById only works for view inside the layout of Activity
-        viewPager = (ViewPager)findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
         // The index buttons, GO, and the arrow buttons all use viewPager and its adapter. No click
         // can arrive during onCreate, so both are assigned before any of those listeners run.
         adapter = new ParaFullAdaptor(this);
@@ -1118,7 +1118,7 @@ public class Full_Tabeer extends Activity {
 
 //---------------IMAGE------------------------------
 
-        iv = (ImageView)findViewById(R.id.image_view);
+        iv = findViewById(R.id.image_view);
         // The detector receives its events from onTouchEvent. It is created in onCreate, which
         // completes before any touch can reach the activity.
         SGD = new ScaleGestureDetector(this, new ScaleListener());

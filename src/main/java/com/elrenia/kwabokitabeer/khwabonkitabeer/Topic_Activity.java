@@ -33,11 +33,11 @@ public class Topic_Activity extends Activity {
         // One Animation object drives every button below, so they all bounce in step and share
         // this interpolator. Giving one button a different effect needs its own loaded Animation.
         myAnim.setInterpolator(interpolator);
-        ImageButton bMasjidNabvi = (ImageButton) findViewById(R.id.masjid_nabvi);
-        ImageButton bMakkah = (ImageButton) findViewById(R.id.makkah);
-        // The cast assumes resumeReading is a Button in topic_layout; a different view type there
+        ImageButton bMasjidNabvi = findViewById(R.id.masjid_nabvi);
+        ImageButton bMakkah = findViewById(R.id.makkah);
+        // This assumes resumeReading is a Button in topic_layout; a different view type there
         // throws ClassCastException at this line.
-        Button resumeReading = (Button) findViewById(R.id.resumeReading);
+        Button resumeReading = findViewById(R.id.resumeReading);
         resumeReading.setOnClickListener(new OnClickListener() {
 
 
@@ -60,45 +60,45 @@ public class Topic_Activity extends Activity {
 
         // to make bubble effect on buttons
 
-        ImageButton C001 = (ImageButton) findViewById(R.id.c001);
+        ImageButton C001 = findViewById(R.id.c001);
         // The ids c001 to c033 must all exist in topic_layout as ImageButtons, since each one is
         // both animated and given a listener below.
-        ImageButton C002 = (ImageButton) findViewById(R.id.c002);
-        ImageButton C003 = (ImageButton) findViewById(R.id.c003);
-        ImageButton C004 = (ImageButton) findViewById(R.id.c004);
-        ImageButton C005 = (ImageButton) findViewById(R.id.c005);
-        ImageButton C006 = (ImageButton) findViewById(R.id.c006);
-        ImageButton C007 = (ImageButton) findViewById(R.id.c007);
-        ImageButton C008 = (ImageButton) findViewById(R.id.c008);
-        ImageButton C009 = (ImageButton) findViewById(R.id.c009);
+        ImageButton C002 = findViewById(R.id.c002);
+        ImageButton C003 = findViewById(R.id.c003);
+        ImageButton C004 = findViewById(R.id.c004);
+        ImageButton C005 = findViewById(R.id.c005);
+        ImageButton C006 = findViewById(R.id.c006);
+        ImageButton C007 = findViewById(R.id.c007);
+        ImageButton C008 = findViewById(R.id.c008);
+        ImageButton C009 = findViewById(R.id.c009);
 
 
 
-        ImageButton C010 = (ImageButton) findViewById(R.id.c010);
-        ImageButton C011 = (ImageButton) findViewById(R.id.c011);
-        ImageButton C012 = (ImageButton) findViewById(R.id.c012);
-        ImageButton C013 = (ImageButton) findViewById(R.id.c013);
-        ImageButton C014 = (ImageButton) findViewById(R.id.c014);
-        ImageButton C015 = (ImageButton) findViewById(R.id.c015);
-        ImageButton C016 = (ImageButton) findViewById(R.id.c016);
-        ImageButton C017 = (ImageButton) findViewById(R.id.c017);
-        ImageButton C018 = (ImageButton) findViewById(R.id.c018);
+        ImageButton C010 = findViewById(R.id.c010);
+        ImageButton C011 = findViewById(R.id.c011);
+        ImageButton C012 = findViewById(R.id.c012);
+        ImageButton C013 = findViewById(R.id.c013);
+        ImageButton C014 = findViewById(R.id.c014);
+        ImageButton C015 = findViewById(R.id.c015);
+        ImageButton C016 = findViewById(R.id.c016);
+        ImageButton C017 = findViewById(R.id.c017);
+        ImageButton C018 = findViewById(R.id.c018);
 
-        ImageButton C019 = (ImageButton) findViewById(R.id.c019);
-        ImageButton C020 = (ImageButton) findViewById(R.id.c020);
-        ImageButton C021 = (ImageButton) findViewById(R.id.c021);
-        ImageButton C022 = (ImageButton) findViewById(R.id.c022);
-        ImageButton C023 = (ImageButton) findViewById(R.id.c023);
-        ImageButton C024 = (ImageButton) findViewById(R.id.c024);
-        ImageButton C025 = (ImageButton) findViewById(R.id.c025);
-        ImageButton C026 = (ImageButton) findViewById(R.id.c026);
-        ImageButton C027 = (ImageButton) findViewById(R.id.c027);
-        ImageButton C028 = (ImageButton) findViewById(R.id.c028);
-        ImageButton C029 = (ImageButton) findViewById(R.id.c029);
-        ImageButton C030 = (ImageButton) findViewById(R.id.c030);
-        ImageButton C031 = (ImageButton) findViewById(R.id.c031);
-        ImageButton C032 = (ImageButton) findViewById(R.id.c032);
-        ImageButton C033 = (ImageButton) findViewById(R.id.c033);
+        ImageButton C019 = findViewById(R.id.c019);
+        ImageButton C020 = findViewById(R.id.c020);
+        ImageButton C021 = findViewById(R.id.c021);
+        ImageButton C022 = findViewById(R.id.c022);
+        ImageButton C023 = findViewById(R.id.c023);
+        ImageButton C024 = findViewById(R.id.c024);
+        ImageButton C025 = findViewById(R.id.c025);
+        ImageButton C026 = findViewById(R.id.c026);
+        ImageButton C027 = findViewById(R.id.c027);
+        ImageButton C028 = findViewById(R.id.c028);
+        ImageButton C029 = findViewById(R.id.c029);
+        ImageButton C030 = findViewById(R.id.c030);
+        ImageButton C031 = findViewById(R.id.c031);
+        ImageButton C032 = findViewById(R.id.c032);
+        ImageButton C033 = findViewById(R.id.c033);
 
 
         // Start all button animation

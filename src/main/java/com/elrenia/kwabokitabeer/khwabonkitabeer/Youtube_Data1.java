@@ -20,7 +20,7 @@ public class Youtube_Data1 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_youtube__data1);
-        TextView tvVidTitle = (TextView) findViewById(R.id.tvVidTitle);
+        TextView tvVidTitle = findViewById(R.id.tvVidTitle);
         tvVidTitle.setText(getIntent().getStringExtra(Admin_Add_Youtube_Data.VIDNAME));
         startActivity(YouTubeStandalonePlayer.createVideoIntent(this, KEY,
                 getIntent().getStringExtra(Admin_Add_Youtube_Data.VIDID)));

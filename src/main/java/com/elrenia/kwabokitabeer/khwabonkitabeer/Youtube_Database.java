@@ -19,8 +19,8 @@ public class Youtube_Database extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_youtube__database);
-        btnId=(Button)findViewById(R.id.btnId);
-        tvId=(TextView)findViewById(R.id.tvId);
+        btnId=findViewById(R.id.btnId);
+        tvId=findViewById(R.id.tvId);
         // Read once when the screen is created, so the extra always carries the text tvId had at
         // that moment, not any text set on it later.
         final String id=tvId.getText().toString();

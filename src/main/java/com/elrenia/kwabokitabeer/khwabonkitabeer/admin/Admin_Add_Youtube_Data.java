@@ -76,9 +76,9 @@ public class Admin_Add_Youtube_Data extends AppCompatActivity {
         // null.
         getSupportActionBar().hide();
         databaseYears = FirebaseDatabase.getInstance().getReference("Khwabon Ki Tabeer Vid");
-        tvCount = (TextView) findViewById(R.id.tvTotalCountdepartment);
+        tvCount = findViewById(R.id.tvTotalCountdepartment);
 
-        mBloglist = (RecyclerView) findViewById(R.id.blog_list);
+        mBloglist = findViewById(R.id.blog_list);
         mBloglist.setHasFixedSize(true);
         mBloglist.setLayoutManager(new LinearLayoutManager(this));
         mLayoutManager = new LinearLayoutManager(this);
@@ -143,17 +143,17 @@ public class Admin_Add_Youtube_Data extends AppCompatActivity {
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        etVidNo = (EditText) view.findViewById(R.id.etVidNo);
-        etVidTitle = (EditText) view.findViewById(R.id.etVidTitle);
-        etVidDetails = (EditText) view.findViewById(R.id.etVidDetails);
-        etVideoPlayerId = (EditText) view.findViewById(R.id.etVidPlayerId);
-        etVidMinutes=(EditText)view.findViewById(R.id.etVidMinutes);
+        etVidNo = view.findViewById(R.id.etVidNo);
+        etVidTitle = view.findViewById(R.id.etVidTitle);
+        etVidDetails = view.findViewById(R.id.etVidDetails);
+        etVideoPlayerId = view.findViewById(R.id.etVidPlayerId);
+        etVidMinutes=view.findViewById(R.id.etVidMinutes);
         etVidNo.setText(vidNo1);
         etVidTitle.setText(vidTitle1);
         etVidDetails.setText(vidDetail1);
         etVideoPlayerId.setText(videoplayerid1);
         etVidMinutes.setText(vidMinutes1);
-        MaterialButton btnsubmit = (MaterialButton) view.findViewById(R.id.btnSubmit);
+        MaterialButton btnsubmit = view.findViewById(R.id.btnSubmit);
         btnsubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -314,12 +314,12 @@ public class Admin_Add_Youtube_Data extends AppCompatActivity {
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        etVidNo = (EditText) view.findViewById(R.id.etVidNo);
-        etVidTitle = (EditText) view.findViewById(R.id.etVidTitle);
-        etVidDetails = (EditText) view.findViewById(R.id.etVidDetails);
-        etVideoPlayerId = (EditText) view.findViewById(R.id.etVidPlayerId);
-        etVidMinutes=(EditText)view.findViewById(R.id.etVidMinutes);
-        MaterialButton btnsubmit = (MaterialButton) view.findViewById(R.id.btnSubmit);
+        etVidNo = view.findViewById(R.id.etVidNo);
+        etVidTitle = view.findViewById(R.id.etVidTitle);
+        etVidDetails = view.findViewById(R.id.etVidDetails);
+        etVideoPlayerId = view.findViewById(R.id.etVidPlayerId);
+        etVidMinutes=view.findViewById(R.id.etVidMinutes);
+        MaterialButton btnsubmit = view.findViewById(R.id.btnSubmit);
         btnsubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -77,8 +77,8 @@ public class User_Add_Youtube_Data extends AppCompatActivity {
 
         getSupportActionBar().hide();
         databaseYears = FirebaseDatabase.getInstance().getReference("Khwabon Ki Tabeer Vid");
-        tvCount = (TextView) findViewById(R.id.tvTotalCountdepartment);
-        mBloglist = (RecyclerView) findViewById(R.id.blog_list);
+        tvCount = findViewById(R.id.tvTotalCountdepartment);
+        mBloglist = findViewById(R.id.blog_list);
         mBloglist.setHasFixedSize(true);
         mBloglist.setLayoutManager(new LinearLayoutManager(this));
         mLayoutManager = new LinearLayoutManager(this);
@@ -199,20 +199,20 @@ public class User_Add_Youtube_Data extends AppCompatActivity {
         public void setDetails(String vidid,  String vidno,String vidtitle, String viddetail,String videoplayerId,String vidminutes) {
             TextView tvVidNo, tvVidTitle, tvVidDetail,tvVidMinutes,tvVideoPlayerId;
 
-            tvVidNo = (TextView) itemView.findViewById(R.id.tvNumber);
+            tvVidNo = itemView.findViewById(R.id.tvNumber);
             tvVidNo.setText(vidno);
 
-            tvVidTitle = (TextView) itemView.findViewById(R.id.tvTitle);
+            tvVidTitle = itemView.findViewById(R.id.tvTitle);
             tvVidTitle.setText(vidtitle);
 
-            tvVidDetail = (TextView) itemView.findViewById(R.id.tvDetails);
+            tvVidDetail = itemView.findViewById(R.id.tvDetails);
             tvVidDetail.setText(viddetail);
 
-            tvVidMinutes = (TextView) itemView.findViewById(R.id.tvVidminutes);
+            tvVidMinutes = itemView.findViewById(R.id.tvVidminutes);
             tvVidMinutes.setText(vidminutes);
 
 
-            tvVideoPlayerId = (TextView) itemView.findViewById(R.id.tvVideoPlayerId);
+            tvVideoPlayerId = itemView.findViewById(R.id.tvVideoPlayerId);
             tvVideoPlayerId.setText(videoplayerId);
         }
 

@@ -75,7 +75,7 @@ public class Free_Course_Offer extends AppCompatActivity {
         // Both this reference and the "FreeCourse" one come from the same non-default database
         // instance.
         databaseNumber = FirebaseDatabase.getInstance("https://course-offers-db.example/").getReference("WhatsApp");
-        tvNumber =(TextView)findViewById(R.id.tvNumber);
+        tvNumber =findViewById(R.id.tvNumber);
        numberListener = databaseNumber.addValueEventListener(new ValueEventListener() {
            @Override
            public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -99,11 +99,11 @@ public class Free_Course_Offer extends AppCompatActivity {
        });
 
         getSupportActionBar().hide();
-        tvDisplayNoCourse =(TextView)findViewById(R.id.tvDisplayNoCourse);
-        tvTotal =(TextView) findViewById(R.id.tvTotal);
+        tvDisplayNoCourse =findViewById(R.id.tvDisplayNoCourse);
+        tvTotal =findViewById(R.id.tvTotal);
 
         databaseReference = FirebaseDatabase.getInstance("https://course-offers-db.example/").getReference("FreeCourse");
-        mBloglist =(RecyclerView)findViewById(R.id.blog_list);
+        mBloglist =findViewById(R.id.blog_list);
         mBloglist.setHasFixedSize(true);
         mBloglist.setLayoutManager(new LinearLayoutManager(this));
         // This manager replaces the one set on the line above.
@@ -200,25 +200,25 @@ public class Free_Course_Offer extends AppCompatActivity {
 
         public BlogViewHolder(View itemView) {
             super(itemView);
-            imageApply = (MaterialButton) itemView.findViewById(R.id.imageApply);
+            imageApply = itemView.findViewById(R.id.imageApply);
         }
 
         public void setDetails(String allCourseId, String lastDateJoin, String courseName, String courseDuration,String classTime,String onlyFor) {
             TextView tvOfferLastDate, tvListCourseName,tvCourseDuration, tvClassTime, tvOnlyFor;
 
-            tvOfferLastDate = (TextView) itemView.findViewById(R.id.tvOfferLastDate);
+            tvOfferLastDate = itemView.findViewById(R.id.tvOfferLastDate);
             tvOfferLastDate.setText(lastDateJoin);
 
-            tvListCourseName = (TextView) itemView.findViewById(R.id.tvListCourseName);
+            tvListCourseName = itemView.findViewById(R.id.tvListCourseName);
             tvListCourseName.setText(courseName);
 
-            tvCourseDuration = (TextView) itemView.findViewById(R.id.tvCourseDuration);
+            tvCourseDuration = itemView.findViewById(R.id.tvCourseDuration);
             tvCourseDuration.setText(courseDuration);
 
-            tvClassTime = (TextView) itemView.findViewById(R.id.tvClassTime);
+            tvClassTime = itemView.findViewById(R.id.tvClassTime);
             tvClassTime.setText(classTime);
 
-            tvOnlyFor = (TextView) itemView.findViewById(R.id.tvOnlyFor);
+            tvOnlyFor = itemView.findViewById(R.id.tvOnlyFor);
             tvOnlyFor.setText(onlyFor);
 
 
@@ -246,10 +246,10 @@ public class Free_Course_Offer extends AppCompatActivity {
         alertDialog.getWindow().getAttributes().windowAnimations = R.style.pdlg_default_animation;
 
 
-        tvCoursename = (TextView) mView.findViewById(R.id.tvCoursename);
+        tvCoursename = mView.findViewById(R.id.tvCoursename);
         tvCoursename.setText(course);
-        etName =(EditText) mView.findViewById(R.id.etName);
-        MaterialButton imageApply2 = (MaterialButton) mView.findViewById(R.id.imageApply);
+        etName =mView.findViewById(R.id.etName);
+        MaterialButton imageApply2 = mView.findViewById(R.id.imageApply);
 
 
         // A player is created for each dialog and plays the error sound each time the name is left

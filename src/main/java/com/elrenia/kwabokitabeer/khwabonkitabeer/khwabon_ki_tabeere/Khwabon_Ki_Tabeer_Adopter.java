@@ -123,11 +123,11 @@ public class Khwabon_Ki_Tabeer_Adopter extends RecyclerView.Adapter<Khwabon_Ki_T
 
         public VideoInfoHolder(View itemView) {
             super(itemView);
-            playButton = (ImageView)itemView.findViewById(R.id.btnYoutube_player);
-            videosTitleTextView = (TextView)itemView.findViewById(R.id.videosTitle_tv);
+            playButton = itemView.findViewById(R.id.btnYoutube_player);
+            videosTitleTextView = itemView.findViewById(R.id.videosTitle_tv);
             playButton.setOnClickListener(this);
-            relativeLayoutOverYouTubeThumbnailView = (RelativeLayout)itemView.findViewById(R.id.relativeLayout_over_youtube_thumbnail);
-            youTubeThumbnailView = (YouTubeThumbnailView)itemView.findViewById(R.id.youtube_thumbnail);
+            relativeLayoutOverYouTubeThumbnailView = itemView.findViewById(R.id.relativeLayout_over_youtube_thumbnail);
+            youTubeThumbnailView = itemView.findViewById(R.id.youtube_thumbnail);
         }
 
         void releaseLoader() {

@@ -14,7 +14,7 @@ public class Khwabon_Ki_Tabeere_List extends Activity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ghulam_rasool_list);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
 
         // Adapter changes do not alter the RecyclerView's own size, so it can skip re-measuring
         // itself when items change.

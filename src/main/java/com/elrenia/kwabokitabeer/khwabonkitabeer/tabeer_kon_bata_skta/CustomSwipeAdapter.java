@@ -52,7 +52,7 @@ public class CustomSwipeAdapter extends PagerAdapter {
         // The view is inflated with attachToRoot false and then added once below, so it is not
         // attached to the container twice.
         View item_view = layoutInflater.inflate(R.layout.tabeer_kon_bata_swipe, container,  false);
-        TouchImageView imageView = (TouchImageView) item_view.findViewById(R.id.image_view);
+        TouchImageView imageView = item_view.findViewById(R.id.image_view);
         imageView.setImageResource(image_resources[position]);
 
 

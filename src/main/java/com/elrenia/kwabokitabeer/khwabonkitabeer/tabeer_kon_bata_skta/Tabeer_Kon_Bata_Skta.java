@@ -69,7 +69,7 @@ public class Tabeer_Kon_Bata_Skta extends Activity {
         // Keeps the screen on while pages are being read.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        btnPages = (MaterialButton)findViewById(R.id.pageIndex);
+        btnPages = findViewById(R.id.pageIndex);
         btnPages.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -91,14 +91,14 @@ public class Tabeer_Kon_Bata_Skta extends Activity {
 
                 // These views are looked up only after show(), because the dialog's content view
                 // is installed when it is shown.
-                final MaterialButton btnMinus = (MaterialButton)dialog.findViewById(R.id.btnminus);
-                final MaterialButton btnPlus = (MaterialButton)dialog.findViewById(R.id.btnplus);
+                final MaterialButton btnMinus = dialog.findViewById(R.id.btnminus);
+                final MaterialButton btnPlus = dialog.findViewById(R.id.btnplus);
 
-                final SeekBar seekbarPages = (SeekBar)dialog.findViewById(R.id.seekbar);
-                tv1 = (TextView) dialog.findViewById(R.id.tv1);
+                final SeekBar seekbarPages = dialog.findViewById(R.id.seekbar);
+                tv1 = dialog.findViewById(R.id.tv1);
 
-                final MaterialButton button2 = (MaterialButton)dialog.findViewById(R.id.gobtn);
-                final MaterialButton button3 = (MaterialButton)dialog.findViewById(R.id.cancel);
+                final MaterialButton button2 = dialog.findViewById(R.id.gobtn);
+                final MaterialButton button3 = dialog.findViewById(R.id.cancel);
 
 
                 btnMinus.setOnClickListener(new View.OnClickListener() {
@@ -245,8 +245,8 @@ public class Tabeer_Kon_Bata_Skta extends Activity {
         });
 
 
-        btnSurahleft = (ImageButton)findViewById(R.id.left_count);
-        btnSurahright = (ImageButton)findViewById(R.id.right_count);
+        btnSurahleft = findViewById(R.id.left_count);
+        btnSurahright = findViewById(R.id.right_count);
 
         btnSurahright.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -268,7 +268,7 @@ public class Tabeer_Kon_Bata_Skta extends Activity {
 
 
 
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
         adapter = new CustomSwipeAdapter(this);
         viewPager.setAdapter(adapter);
 
@@ -276,7 +276,7 @@ public class Tabeer_Kon_Bata_Skta extends Activity {
         // onResume then sets the saved position.
         viewPager.setCurrentItem(adapter.getCount()+1);
 
-        iv = (ImageView) findViewById(R.id.image_view);
+        iv = findViewById(R.id.image_view);
         SGD = new ScaleGestureDetector(this, new ScaleListener());
     }
 
